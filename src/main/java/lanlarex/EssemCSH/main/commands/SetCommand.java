@@ -77,7 +77,7 @@ public class SetCommand implements CommandExecutor
 				dbMain.writeToFile(path, name, "spawn.y", String.valueOf(BlockBreak.y + 1));
 				dbMain.writeToFile(path, name, "spawn.z", String.valueOf(BlockBreak.z + 0.5));
 				
-				break;
+				return true;
 			}
 		}
 		
