@@ -72,9 +72,13 @@ public class Console
 				break;
 			case "join":
 				players.putIfAbsent(words[1], new Player(words[1]));
+				players.get(words[1]).setOnline(true);
 				PlayerJoinEvent join = new PlayerJoinEvent(players.get(words[1]));
 				Bukkit.getPluginManager().callEvent(join);
 				System.out.println(join.getJoinMessage());
+				break;
+			case "quit":
+				player(words[1]).setOnline(false);
 				break;
 			case "hold":
 				player(words[1]).setItemInHand(new ItemStack(Material.valueOf(words[2])));
@@ -111,9 +115,9 @@ public class Console
 
 	private Player player(String name)
 	{
-		if(!players.containsKey(name))
+		if(!players.containsKey(name) || !players.get(name).isOnline())
 		{
-			throw new IllegalArgumentException(name + " has not joined");
+			throw new IllegalArgumentException(name + " is not online");
 		}
 		return players.get(name);
 	}

@@ -21,6 +21,7 @@ public class Player implements CommandSender
 	private final long firstPlayed = System.currentTimeMillis();
 	private ItemStack itemInHand = new ItemStack(Material.AIR);
 	private Scoreboard scoreboard;
+	private boolean online;
 
 	public Player(String name)
 	{
@@ -35,6 +36,16 @@ public class Player implements CommandSender
 	public UUID getUniqueId()
 	{
 		return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+	}
+
+	public boolean isOnline()
+	{
+		return online;
+	}
+
+	public void setOnline(boolean online)
+	{
+		this.online = online;
 	}
 
 	public World getWorld()

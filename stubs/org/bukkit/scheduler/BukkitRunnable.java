@@ -25,6 +25,11 @@ public abstract class BukkitRunnable implements Runnable
 		tasks.add(this);
 	}
 
+	public void cancel()
+	{
+		tasks.remove(this);
+	}
+
 	/**
 	 * The console's part: one tick passes for the tasks of this plugin; those of any other are
 	 * dropped.

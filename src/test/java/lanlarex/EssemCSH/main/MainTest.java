@@ -128,6 +128,12 @@ class MainTest
 		assertEquals("§6§lORBIT", run("tick 1", "board Alex").split("\n")[0]);
 		assertEquals("§f§lORBIT", run("tick 10", "board Alex").split("\n")[0]);
 		assertEquals("§6§lORBIT", run("tick 10", "board Alex").split("\n")[0]);
+		// One title task a player, whether the player comes back before or after it runs again.
+		assertEquals("§f§lORBIT", run("tick 10", "board Alex").split("\n")[0]);
+		run("quit Alex", "join Alex", "tick 11");
+		assertEquals("§6§lORBIT", run("board Alex").split("\n")[0]);
+		run("quit Alex", "tick 10", "join Alex", "tick 11");
+		assertEquals("§f§lORBIT", run("board Alex").split("\n")[0]);
 	}
 
 	@Test

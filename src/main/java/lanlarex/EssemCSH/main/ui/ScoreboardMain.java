@@ -4,6 +4,7 @@ import lanlarex.EssemCSH.main.Main;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.bukkit.Bukkit;
@@ -73,6 +74,8 @@ public class ScoreboardMain {
             team14.put(p, board.get(p).registerNewTeam("team14"));
             team15.put(p, board.get(p).registerNewTeam("team15"));
             teamtitle.put(p, board.get(p).registerNewTeam("teamtitle"));
+            // One title task for each board, so a second call adds no timer
+            updateScoreboard(p);
         }
         // This team holds an entry but has no score on the objective, so it does not appear as a
         // sidebar line.
@@ -207,16 +210,21 @@ public class ScoreboardMain {
         // Every player gets a separate scoreboard, so their team prefixes and sidebar lines do not
         // affect other players.
         p.setScoreboard(board.get(p));
-        // Each call starts a new repeating task that never cancels itself, so calling
-        // setScoreboard again for the same player adds another timer on the same objective.
-        updateScoreboard(p);
     }
-    // Flashes the sidebar title between gold and white every 10 ticks
+    // Flashes the sidebar title between gold and white every 10 ticks until the player leaves,
+    // then stops and forgets the player's board, so a later join builds a new one
     public void updateScoreboard(Player p) {
         new BukkitRunnable() {
             Integer titleInt = 0;
 
             public void run() {
+                if(!p.isOnline()) {
+                    cancel();
+                    for(HashMap<Player, ?> map : Arrays.<HashMap<Player, ?>>asList(board, obj, teamtitle, team1, team2, team3, team4, team5, team6, team7, team8, team9, team10, team11, team12, team13, team14, team15)) {
+                        map.remove(p);
+                    }
+                    return;
+                }
                 ++titleInt;
                 // The counter cycles 1 to 4 and then resets, switching gold, white, gold, white;
                 // at 10 ticks per step one full cycle lasts 40 ticks.
