@@ -42,7 +42,6 @@ public class Main extends JavaPlugin
 		pm.registerEvents(new PlayerJoin(new ScoreboardMain(this), new PlayerDatabase(this, new DatabasesMain(this)), new DatabasesMain(this)), this);
 		pm.registerEvents(new BlockBreak(), this);
 		
-		new DatabasesMain(this);
 		DatabasesMain dbMain = new DatabasesMain(this);
 		ErrorMessages errMessages = new ErrorMessages(dbMain);
 		// Order matters: writeToFile drops writes to a missing file, and the read afterwards logs

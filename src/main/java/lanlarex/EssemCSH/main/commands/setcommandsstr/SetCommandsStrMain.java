@@ -42,8 +42,6 @@ public class SetCommandsStrMain implements CommandExecutor
 			return false;
 		}
 		
-		label.equalsIgnoreCase("database");
-		
 		// Always returns false, so every call by a player also shows the usage text.
 		return false;
 	}
