@@ -43,7 +43,7 @@ public class PlayerDatabase
 		// The date is day/month/year with no padding, so the 5th of March gives 5/3/<year>.
 		calendar.setTimeInMillis(millis);
 		// Calendar.MONTH is zero-based
-		dbMain.writeToFile(path, name, "firstPlayed.date", String.valueOf(calendar.get(Calendar.DAY_OF_MONTH) + "/" + (calendar.get(Calendar.MONTH) + 1)
-      		     + "/" + calendar.get(Calendar.YEAR)));
+		dbMain.writeToFile(path, name, "firstPlayed.date", calendar.get(Calendar.DAY_OF_MONTH) + "/" + (calendar.get(Calendar.MONTH) + 1)
+				+ "/" + calendar.get(Calendar.YEAR));
 	}
 }
